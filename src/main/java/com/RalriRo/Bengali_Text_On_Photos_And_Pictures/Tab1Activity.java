@@ -103,12 +103,12 @@ public class Tab1Activity extends Activity {
 			val="Top";
 		Log.i("val..",val);
 		
-		      text_size = (SeekBar)findViewById(R.id.seekBar1);
-		      border_size = (SeekBar)findViewById(R.id.seekBar2);
+		      text_size = findViewById(R.id.seekBar1);
+		      border_size = findViewById(R.id.seekBar2);
 		      pref = new Store_Pref(this);
-		      sp=(Spinner)findViewById(R.id.spinner1);
-				ok=(Button)findViewById(R.id.button2);
-				cancel=(Button)findViewById(R.id.button1);
+		      sp=findViewById(R.id.spinner1);
+				ok=findViewById(R.id.button2);
+				cancel=findViewById(R.id.button1);
 				
 			   MyAdapter adapter = new MyAdapter(Tab1Activity.this,
 			            R.layout.spinner_row, spinnerArray );
@@ -264,7 +264,7 @@ public class Tab1Activity extends Activity {
         public View getCustomView(int position, View convertView, ViewGroup parent) {
              LayoutInflater inflater = getLayoutInflater();
              View mySpinner = inflater.inflate(R.layout.spinner_row, parent, false);
-             TextView main_text = (TextView) mySpinner .findViewById(R.id.textView1);
+             TextView main_text = mySpinner.findViewById(R.id.textView1);
              main_text.setText(spinnerArray[position]);
              // Loads the font from assets each time a row is built.
              Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/"+style[position]);

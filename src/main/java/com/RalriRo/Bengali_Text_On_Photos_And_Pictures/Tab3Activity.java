@@ -31,10 +31,10 @@ public class Tab3Activity extends Activity {
 			val="Bottom";
 		else
 			val="Top";
-		colorPicker = (ColorPicker) findViewById(R.id.colorPicker3);
+		colorPicker = findViewById(R.id.colorPicker3);
 		pref = new Store_Pref(this);
-		ok=(Button)findViewById(R.id.button2);
-		cancel=(Button)findViewById(R.id.button1);
+		ok=findViewById(R.id.button2);
+		cancel=findViewById(R.id.button1);
 		
 		// The stored colour must be a string Color.parseColor accepts.
 		if(val.matches("Top"))

@@ -31,7 +31,7 @@ public class SettingsScreensTest {
 	}
 
 	static ColorPicker picker(Activity screen) {
-		return (ColorPicker) screen.findViewById(R.id.colorPicker3);
+		return screen.findViewById(R.id.colorPicker3);
 	}
 
 	static void assertClosed(Activity screen, int result) {
