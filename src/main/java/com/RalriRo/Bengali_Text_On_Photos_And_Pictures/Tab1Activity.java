@@ -140,7 +140,6 @@ public class Tab1Activity extends Activity {
 				// The listener is attached after the restore, so restoring does not write back to
 				// prefs. Each later change is saved at once, so Cancel does not undo it.
 				text_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-				    int p = 0;
 				    
 				    @Override
 						public void onStopTrackingTouch(SeekBar arg0) {
@@ -153,15 +152,14 @@ public class Tab1Activity extends Activity {
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress,
 						boolean fromUser) {
-					p = progress;
 					if(val.matches("Top"))
 					{
-						pref.set_top_text_size(""+p);
+						pref.set_top_text_size(""+progress);
 					}
 					
 					else
 					{
-						pref.set_bottom_text_size(""+p);
+						pref.set_bottom_text_size(""+progress);
 					}
 					
 					
@@ -181,7 +179,6 @@ public class Tab1Activity extends Activity {
 		      
 		      // Saved on every change, like the text size.
 		      border_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-				    int p = 0;
 				    
 				    @Override
 						public void onStopTrackingTouch(SeekBar arg0) {
@@ -194,15 +191,14 @@ public class Tab1Activity extends Activity {
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress,
 						boolean fromUser) {
-					p = progress;
 					if(val.matches("Top"))
 					{
-						pref.set_top_border_size(""+p);
+						pref.set_top_border_size(""+progress);
 					}
 					
 					else
 					{
-						pref.set_bottom_border_size(""+p);
+						pref.set_bottom_border_size(""+progress);
 					}
 				}
 
