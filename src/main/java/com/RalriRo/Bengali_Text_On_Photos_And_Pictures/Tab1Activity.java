@@ -110,7 +110,7 @@ public class Tab1Activity extends Activity {
 				ok=findViewById(R.id.button2);
 				cancel=findViewById(R.id.button1);
 				
-			   MyAdapter adapter = new MyAdapter(Tab1Activity.this,
+			   FontAdapter adapter = new FontAdapter(Tab1Activity.this,
 			            R.layout.spinner_row, spinnerArray );
 		      
 		      sp.setAdapter(adapter); // Set the custom adapter to the spinner
@@ -240,34 +240,34 @@ public class Tab1Activity extends Activity {
 	}
 	
 	
-    public class MyAdapter extends ArrayAdapter<String> {
+    public class FontAdapter extends ArrayAdapter<String> {
 
-        public MyAdapter(Context context,int textViewResourceId,   String[] objects) {
+        public FontAdapter(Context context,int textViewResourceId,   String[] objects) {
             super(context, textViewResourceId, objects);
         }
 
         @Override
-        public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
-             return getCustomView(position, cnvtView, prnt);
+        public View getDropDownView(int position, View convertView, ViewGroup parent) {
+             return getCustomView(position, convertView, parent);
         }
 
         @Override
-        public View getView(int pos, View cnvtView, ViewGroup prnt) {
-            return getCustomView(pos, cnvtView, prnt);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            return getCustomView(position, convertView, parent);
         }
 
         // Each row shows the font name rendered in its own typeface
         public View getCustomView(int position, View convertView, ViewGroup parent) {
              LayoutInflater inflater = getLayoutInflater();
-             View mySpinner = inflater.inflate(R.layout.spinner_row, parent, false);
-             TextView main_text = mySpinner.findViewById(R.id.textView1);
+             View row = inflater.inflate(R.layout.spinner_row, parent, false);
+             TextView main_text = row.findViewById(R.id.textView1);
              main_text.setText(spinnerArray[position]);
              // Loads the font from assets each time a row is built.
              Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/"+style[position]);
 
              main_text.setTypeface(tf);
 
-            return mySpinner;
+            return row;
         }
     }
 }
