@@ -53,7 +53,7 @@ public class SettingsScreensTest {
 				top.text_size.getProgress(), top.border_size.getProgress(), bottom.sp.getSelectedItemPosition(),
 				bottom.text_size.getProgress(), bottom.border_size.getProgress()));
 		Adapter fonts = top.sp.getAdapter();
-		assertEquals(top.spinnerArray.length, fonts.getCount());
+		assertEquals(26, fonts.getCount());
 		for (int i = 0; i < fonts.getCount(); i++) {
 			TextView row = (TextView) fonts.getView(i, null, top.sp);
 			assertEquals(top.spinnerArray[i], row.getText().toString());
